@@ -331,7 +331,7 @@ public class LuckyHaunter implements ApplicationListener, InputProcessor {
 	}
 
 	@Override
-	public boolean touchMoved(int screenX, int screenY) { return false; }
+	public boolean mouseMoved(int screenX, int screenY) { return false; }
 
 	@Override
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) 

@@ -1,0 +1,5 @@
+package com.synoza.Items;
+
+public interface ItemCallback {
+	public void Event(long param);
+}
