@@ -9,6 +9,7 @@ import com.synoza.Items.ResourceManager;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * The game's images, sounds and font, read from data/ on the classpath. Art is made for the
@@ -40,10 +41,10 @@ public class GameResources extends ResourceManager {
 	public void Load()
 	{
 		Texture.setEnforcePotImages(false);
-		HashMap<String, Boolean> indexed = new HashMap<String, Boolean>();
+		HashSet<String> indexed = new HashSet<String>();
 		for(Object[] entry : INDEXED)
 		{
-			indexed.put((String)entry[0], true);
+			indexed.add((String)entry[0]);
 			for(int i=(Integer)entry[1];i<=(Integer)entry[2];i++) LoadTexture(entry[0] + "-" + i);
 		}
 		try
@@ -51,7 +52,7 @@ public class GameResources extends ResourceManager {
 			for(Field field : Sprites.class.getFields())
 			{
 				String key = (String)field.get(null);
-				if(!key.equals(Sprites.FONT) && !indexed.containsKey(key)) LoadTexture(key);
+				if(!key.equals(Sprites.FONT) && !indexed.contains(key)) LoadTexture(key);
 			}
 		}
 		catch(IllegalAccessException e)

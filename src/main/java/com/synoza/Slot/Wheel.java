@@ -120,8 +120,8 @@ public class Wheel extends ItemsContainer {
 			time -= STEP_TIME;
 			steps--;
 			position = (position + strip.length() - 1) % strip.length();
+			ShowSymbols();
 		}
-		ShowSymbols();
 		if(steps == 0)
 		{
 			rotate = false;
