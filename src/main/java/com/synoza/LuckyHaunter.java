@@ -119,7 +119,7 @@ public class LuckyHaunter implements ApplicationListener, InputProcessor {
 	}
 	
 	@Override
-	public void dispose() {}
+	public void dispose() { spriteBatch.dispose(); }
 
 	@Override
 	public void pause() {}

@@ -64,6 +64,7 @@ public class AdMobBanner
 		// The banner is placed at the top, centered horizontally.
 		adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		SetBanner(layout, adParams, app);
 		app.setContentView(layout);
 	}
 	

@@ -8,6 +8,7 @@ public class ProgressDialogTest implements Runnable
 {
 	// Read by the dialog thread, written by Stop() from another thread
 	private volatile boolean running = true;
+	private volatile Looper looper;
 	private ProgressDialog progressDialog;
 	private Context context;
 	
@@ -22,6 +23,7 @@ public class ProgressDialogTest implements Runnable
 	public void Stop()
 	{
 		running = false;
+		if (looper != null) looper.quit();
 	}
 	
 	@Override
@@ -29,13 +31,11 @@ public class ProgressDialogTest implements Runnable
 	{
 		// This thread needs a Looper before it can create the dialog.
 		Looper.prepare();
+		looper = Looper.myLooper();
 		
 		progressDialog = ProgressDialog.show(context, "", "Loading...");
-		// The thread spins until Stop clears running, then dismisses the dialog.
-		while(running)
-		{
-			
-		}
+		// The thread runs the dialog's messages until Stop quits its Looper, then dismisses the dialog.
+		if(running) Looper.loop();
 		
 		progressDialog.dismiss();
 	}

@@ -24,7 +24,8 @@ public class AndroidLoader extends AsyncTask<Integer, Integer, Integer> implemen
 	public void Load()
 	{
 		// An AsyncTask can execute only once, so each loader instance loads only once. The
-		// arguments are ignored.
+		// arguments are ignored. It loads the game's current resource manager.
+		resources = LuckyHaunter.resources;
 		execute(0, 0, 0);		
 	}
 	
