@@ -23,7 +23,7 @@ import com.synoza.Slot.Man;
 public class BonusGameScene extends Scene{
 
 	/**
-	 * Also the length of covers. The loops over 5 in Init assume this value.
+	 * Also the length of covers.
 	 */
 	private final int ITEMS_NUM = 5;
 	
@@ -150,8 +150,8 @@ public class BonusGameScene extends Scene{
 		// covers[0].
 		this.SetInputWin(100);
 
-		PrizeItem[] pItems = new PrizeItem[5];
-		for(int i=0;i<5;i++) pItems[i] = covers[i].GetPrizeItem();
+		PrizeItem[] pItems = new PrizeItem[ITEMS_NUM];
+		for(int i=0;i<ITEMS_NUM;i++) pItems[i] = covers[i].GetPrizeItem();
 		withdrawItem.SetItems(pItems);
 	}
 		
@@ -285,11 +285,11 @@ public class BonusGameScene extends Scene{
 	 * Restarts the whole round. The value is both shown as the input win and used as the withdraw
 	 * multiplier.
 	 */
-	public void SetInputWin(int i)
+	public void SetInputWin(int totalBet)
 	{
-		this.inputWinInfo.SetValue(i);
+		this.inputWinInfo.SetValue(totalBet);
 		this.prizeWinInfo.SetValue(0);
-		this.withdrawItem.SetMult(i);
+		this.withdrawItem.SetMult(totalBet);
 		this.StartGame();
 	}
 	

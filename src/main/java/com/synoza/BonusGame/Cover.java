@@ -72,11 +72,11 @@ public class Cover extends ItemsContainer{
 		this.exit.visible = false;
 	}
 	
-	public void Open(int c)
+	public void Open(int prize)
 	{
 		// Cleared right away so cursor moves skip this cover while it is still animating.
 		this.closed = false;
-		this.prizeItem.SetValue(c);
+		this.prizeItem.SetValue(prize);
 		this.anim.Play();
 	}
 	
