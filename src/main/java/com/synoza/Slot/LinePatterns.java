@@ -72,7 +72,7 @@ public class LinePatterns {
 		}
 	}
 	
-	public boolean CheckMonkeys()
+	public boolean CheckCovers()
 	{
 		int covers = 0;
 		for(int[] symbols : wheels)

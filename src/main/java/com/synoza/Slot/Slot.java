@@ -216,8 +216,8 @@ public class Slot extends ItemsContainer {
     /**
      * Answers from the symbols collected at the last CheckLines call.
      */
-    public boolean CheckMonkeys() {
-        return linePatterns.CheckMonkeys();
+    public boolean CheckCovers() {
+        return linePatterns.CheckCovers();
     }
 
     /**

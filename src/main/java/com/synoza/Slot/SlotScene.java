@@ -295,7 +295,7 @@ public class SlotScene extends Scene {
 	 */
 	public void CheckFinish()
 	{
-		if(slot.CheckMonkeys())
+		if(slot.CheckCovers())
 		{
 			SetCredits(GetCredits() + winInfo.GetValue());
 			winInfo.SetValue(0);
