@@ -1,6 +1,5 @@
 package com.synoza.Help;
 
-import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.synoza.Help.Pages.Page_01;
 import com.synoza.Help.Pages.Page_02;
@@ -49,8 +48,7 @@ public class Help extends ItemsContainer {
         pageInfo = new TextItem(resources,"f");
         pageInfo.SetScale(0.5f);
         pageInfo.SetAlign(Align.CENTER);
-        Sprite closeSprite = resources.GetSprite("help-close-button");
-        closeButton = new ClickableItem(closeSprite, new ItemCallback() {
+        closeButton = new ClickableItem(resources.GetSprite("help-close-button"), new ItemCallback() {
             public void Event(long param) {
                 CloseHelp();
             }

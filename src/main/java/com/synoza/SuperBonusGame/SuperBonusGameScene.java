@@ -76,12 +76,12 @@ public class SuperBonusGameScene extends Scene
 		leftArrow = new ClickableItem(resources.GetSprite("left-arrow-button"), new ItemCallback()
 		{
 			@Override
-			public void Event(long param) {SuperBonusGameScene.this.OnLeftArrow();}
+			public void Event(long param) {OnLeftArrow();}
 		});
 		rightArrow = new ClickableItem(resources.GetSprite("right-arrow-button"), new ItemCallback()
 		{
 			@Override
-			public void Event(long param) {SuperBonusGameScene.this.OnRightArrow();}
+			public void Event(long param) {OnRightArrow();}
 		});
 	
 		man = new Man(resources);
@@ -100,7 +100,7 @@ public class SuperBonusGameScene extends Scene
 		withdrawItem = new WithdrawItem(new ItemCallback()
 		{
 			@Override
-			public void Event(long param) {SuperBonusGameScene.this.FinishWithdraw();}
+			public void Event(long param) {FinishWithdraw();}
 		}, prizeWinInfo);
 		pauseItem = new PauseItem();
 		
@@ -124,8 +124,7 @@ public class SuperBonusGameScene extends Scene
 		
 		// The plats' digits go to the withdraw item, so an opened plat's prize takes part in the
 		// withdraw.
-		PrizeItem pItems[] = new PrizeItem [] {plats[0].GetPrizeItem(), plats[1].GetPrizeItem()};
-		withdrawItem.SetItems(pItems);		
+		withdrawItem.SetItems(new PrizeItem[] {plats[0].GetPrizeItem(), plats[1].GetPrizeItem()});
 		
 	}
 	
@@ -144,7 +143,7 @@ public class SuperBonusGameScene extends Scene
 				@Override
 				public void Event(long param)
 				{
-					SuperBonusGameScene.this.StartWithdraw();
+					StartWithdraw();
 				}
 			});
 		}
@@ -162,7 +161,7 @@ public class SuperBonusGameScene extends Scene
 				@Override
 				public void Event(long param)
 				{
-					SuperBonusGameScene.this.StartWithdraw();
+					StartWithdraw();
 				}
 			});
 		}
