@@ -189,8 +189,8 @@ public class LuckyHaunter implements ApplicationListener, InputProcessor {
 	{		
 		// Always at least 1, long side over short. For example, 800x480 gives 1.667.
 		float ratio = 1f;
-		if(w>h) ratio = (float)w / (float)h;
-		else ratio = (float)h / (float)w;
+		if(w>h) ratio = (float)w / h;
+		else ratio = (float)h / w;
 		return ratio;
 	}
 
@@ -208,14 +208,14 @@ public class LuckyHaunter implements ApplicationListener, InputProcessor {
 		// Initialize render ratio
 		if(width>height)
 		{
-			ratio.w = BASE_SCREEN.w / (float) width;
-			ratio.h = BASE_SCREEN.h / (float) height;
+			ratio.w = BASE_SCREEN.w / width;
+			ratio.h = BASE_SCREEN.h / height;
 			// Before Start() this only records the orientation, and UpdateLayout applies it later.
 			SetLandscape();			
 		}else
 		{
-			ratio.w = BASE_SCREEN.h / (float) width;
-			ratio.h = BASE_SCREEN.w / (float) height;			
+			ratio.w = BASE_SCREEN.h / width;
+			ratio.h = BASE_SCREEN.w / height;			
 			SetPortrait();
 		}
 	}	
@@ -272,8 +272,7 @@ public class LuckyHaunter implements ApplicationListener, InputProcessor {
 	
 	private void SetAspectRatioNormal(int w, int h)
 	{
-		float ratio = 1f;		
-		ratio = (float)w / (float)h;
+		float ratio = (float)w / h;
 		
 		if(w>h)
 		{
